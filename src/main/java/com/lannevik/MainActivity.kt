@@ -17,7 +17,7 @@ class MainActivity : ReactActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Must run before super.onCreate so the splash screen is set up before the activity draws its
     // own content.
-    val splashScreen = installSplashScreen();
+    val splashScreen = installSplashScreen()
     // Checked before each frame; the splash stays until JS calls hide(), which flips keepOn to
     // false.
     splashScreen.setKeepOnScreenCondition { BelsaNixModule.keepOn }

@@ -58,22 +58,22 @@ class MainActivity : ReactActivity() {
       animationSet.playTogether(zoomInX, zoomInY, fadeOut)
 
       // Listen to animation's end to remove the splash screen
-      animationSet.addListener(object : android.animation.Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: android.animation.Animator) {
+      animationSet.addListener(object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {
           // Do nothing
         }
 
-        override fun onAnimationEnd(animation: android.animation.Animator) {
+        override fun onAnimationEnd(animation: Animator) {
           // The splash view stays over the app until removed, so removal waits for the fade to
           // finish.
           splashScreenView.remove()
         }
 
-        override fun onAnimationCancel(animation: android.animation.Animator) {
+        override fun onAnimationCancel(animation: Animator) {
           // Do nothing
         }
 
-        override fun onAnimationStart(animation: android.animation.Animator) {
+        override fun onAnimationStart(animation: Animator) {
           // Do nothing
         }
       })
